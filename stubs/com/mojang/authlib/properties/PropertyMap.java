@@ -1,0 +1,5 @@
+// Stand-in: authlib's property map, kept empty.
+package com.mojang.authlib.properties;
+
+public class PropertyMap {
+}

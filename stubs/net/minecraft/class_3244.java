@@ -1,0 +1,4 @@
+// Stand-in: Minecraft's play network handler.
+package net.minecraft;
+
+public record class_3244(class_3222 method_32311) {}

@@ -1,0 +1,4 @@
+// Stand-in: Minecraft's data component type.
+package net.minecraft;
+
+public class class_9331<T> {}

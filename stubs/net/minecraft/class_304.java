@@ -1,13 +1,10 @@
-// Stand-in: Minecraft's key binding.
+// Stand-in: Minecraft's key binding, as bound: the presses not yet taken.
 package net.minecraft;
 
 public class class_304 {
-	public int code;
 	private int presses;
 
-	public class_304(String name, int code, String category) { this.code = code; }
-
-	public void press() { if (code != -1) presses++; } // not while unbound
-
+	public class_304(String name, int code, String category) {}
+	public void press() { presses++; }
 	public boolean method_1436() { return presses > 0 && presses-- > 0; }
 }

@@ -10,7 +10,7 @@ public class class_3222 extends class_1657 {
 	public final List<class_2561> chat = new ArrayList<>();
 
 	public class_3222(MinecraftServer server, int permissionLevel) {
-		super(server.world);
+		super(server.world());
 		this.server = server;
 		this.permissionLevel = permissionLevel;
 	}

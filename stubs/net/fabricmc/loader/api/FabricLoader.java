@@ -3,7 +3,7 @@ package net.fabricmc.loader.api;
 
 import java.nio.file.Path;
 
-public final class FabricLoader {
+public class FabricLoader {
 	private static final FabricLoader INSTANCE = new FabricLoader();
 	public Path gameDir;
 

@@ -11,16 +11,16 @@ public class Main {
 	public static void main(String[] args) {
 		PrintStream out = System.out;
 		MinecraftServer server = new MinecraftServer();
-		class_3222 player = new class_3222(server, 4); // a singleplayer host
+		class_3222 player = new class_3222(server, 4);
 		class_310 client = new class_310(player);
 		server.join(player);
 		new BufferedReader(new InputStreamReader(System.in)).lines().forEach(line -> {
 			String[] words = line.split(" ", 3);
 			try {
 				switch (words[0]) {
-					case "tab" -> out.println(server.commands.dispatcher.suggest(line.substring(5), new class_2168(player)));
+					case "tab" -> out.println(server.commands().dispatcher.suggest(line.substring(5), new class_2168(player)));
 					case "key" -> {
-						KeyBindingHelper.KEYS.forEach(key -> { key.code = 75; key.press(); }); // bound to K
+						KeyBindingHelper.KEYS.forEach(class_304::press);
 						client.tick();
 					}
 					case "click" -> client.field_1755.children.stream().filter(b -> b.message.getString().startsWith(line.substring(6))).findFirst().get().press();
@@ -32,13 +32,13 @@ public class Main {
 						anvil.onTakeOutput(player, anvil.method_7611(2).method_7677());
 					}
 					case "die" -> {
-						server.world.method_8450().enabled = line.endsWith("keep") ? Set.of(class_1928.field_19389) : Set.of();
-						server.world.drops().clear();
+						server.world().method_8450().enabled = line.endsWith("keep") ? Set.of(class_1928.field_19389) : Set.of();
+						server.world().drops().clear();
 						player.onDeath(new class_1282());
-						out.println("dropped: " + server.world.drops());
+						out.println("dropped: " + server.world().drops());
 					}
 					case "op" -> player.permissionLevel = Integer.parseInt(words[1]);
-					default -> server.commands.dispatcher.execute(line.substring(1), new class_2168(player));
+					default -> server.commands().dispatcher.execute(line.substring(1), new class_2168(player));
 				}
 			} catch (RuntimeException e) {
 				out.println("? " + e.getMessage());

@@ -25,13 +25,13 @@ class HeadRenameTest {
 	}
 
 	String run(String command) {
-		server.commands.dispatcher.execute(command, new class_2168(player));
+		server.commands().dispatcher.execute(command, new class_2168(player));
 		return player.chat.remove(0).getString();
 	}
 
 	@Test
 	void j1j2CommandSetsAndSavesTheConfig() throws Exception {
-		assertEquals(List.of("isHeadOnRenameEnabled", "isAlwaysNormalRename"), server.commands.dispatcher.suggest("hr config ", new class_2168(player)));
+		assertEquals(List.of("isHeadOnRenameEnabled", "isAlwaysNormalRename"), server.commands().dispatcher.suggest("hr config ", new class_2168(player)));
 		assertEquals("HeadRename config updated: isAlwaysNormalRename=1", run("hr config isAlwaysNormalRename 1"));
 		HeadRenameConfig.load();
 		assertTrue(HeadRenameConfig.get().isAlwaysNormalRename);
@@ -41,17 +41,17 @@ class HeadRenameTest {
 	}
 
 	@Test
-	void commandRules() throws Exception {
-		String saved = Files.readString(file);
+	void commandRules() {
+		HeadRenameConfig.get().isHeadOnRenameEnabled = false;
 		assertEquals("Unknown setting: bogus", run("hr config bogus 1"));
 		assertThrows(IllegalArgumentException.class, () -> run("hr config isAlwaysNormalRename 2"));
 		player.permissionLevel = 0;
 		assertThrows(IllegalArgumentException.class, () -> run("hr config isAlwaysNormalRename 1"));
-		assertEquals(saved, Files.readString(file));
+		HeadRenameConfig.load();
+		assertTrue(HeadRenameConfig.get().isHeadOnRenameEnabled && !HeadRenameConfig.get().isAlwaysNormalRename);
 	}
 
 	void pressKey() {
-		KeyBindingHelper.KEYS.get(0).code = 75;
 		KeyBindingHelper.KEYS.get(0).press();
 		client.tick();
 	}
@@ -75,18 +75,19 @@ class HeadRenameTest {
 	}
 
 	@Test
-	void j5SaveSendsTheSettingsForOperatorsOnly() throws Exception {
+	void j5SaveSendsTheSettingsForOperatorsOnly() {
 		pressKey();
 		click("Always");
 		click("Save");
 		assertNull(client.field_1755);
 		assertTrue(HeadRenameNetworking.getClientConfigState().isAlwaysNormalRename());
-		String saved = Files.readString(file);
-		assertTrue(saved.contains("\"isAlwaysNormalRename\":true"));
+		HeadRenameConfig.load();
+		assertTrue(HeadRenameConfig.get().isAlwaysNormalRename);
+		HeadRenameConfig.get().isHeadOnRenameEnabled = false;
 		HeadRenameNetworking.sendConfigSet("bogus", false);
 		player.permissionLevel = 1;
 		HeadRenameNetworking.sendConfigSet("isAlwaysNormalRename", false);
-		assertEquals(saved, Files.readString(file));
+		assertTrue(HeadRenameNetworking.getClientConfigState().isHeadOnRenameEnabled() && HeadRenameConfig.get().isAlwaysNormalRename);
 	}
 
 	String anvil(String item, String name) {

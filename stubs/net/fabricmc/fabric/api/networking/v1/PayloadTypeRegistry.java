@@ -6,7 +6,7 @@ import java.util.function.BiConsumer;
 import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 
-public final class PayloadTypeRegistry {
+public class PayloadTypeRegistry {
 	private static final PayloadTypeRegistry C2S = new PayloadTypeRegistry(), S2C = new PayloadTypeRegistry();
 	private final Map<class_2960, class_9139> codecs = new HashMap<>();
 	public final Map<class_2960, BiConsumer> receivers = new HashMap<>();

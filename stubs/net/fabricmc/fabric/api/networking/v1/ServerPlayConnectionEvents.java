@@ -5,7 +5,7 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_3244;
 import net.minecraft.server.MinecraftServer;
 
-public final class ServerPlayConnectionEvents {
+public class ServerPlayConnectionEvents {
 	public static final Event<Join> JOIN = new Event<>();
 
 	public interface Join { void onPlayReady(class_3244 handler, Object sender, MinecraftServer server); }

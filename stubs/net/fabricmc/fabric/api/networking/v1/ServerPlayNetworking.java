@@ -4,7 +4,7 @@ package net.fabricmc.fabric.api.networking.v1;
 import java.util.function.BiConsumer;
 import net.minecraft.*;
 
-public final class ServerPlayNetworking {
+public class ServerPlayNetworking {
 	public static <T extends class_8710> void registerGlobalReceiver(class_8710.class_9154<T> id, BiConsumer<T, PayloadTypeRegistry.Context> receiver) { PayloadTypeRegistry.playC2S().receivers.put(id.id(), receiver); }
 	public static void send(class_3222 player, class_8710 payload) { PayloadTypeRegistry.playS2C().send(payload, new PayloadTypeRegistry.Context(player)); }
 }

@@ -62,6 +62,7 @@ public class Launch extends MixinServiceAbstract implements IClassProvider, ICla
 			throw new IllegalStateException(e);
 		}
 	}
+
 	public String getName() { return "Launch"; }
 	public boolean isValid() { return true; }
 

@@ -30,7 +30,7 @@ class HeadRenameTest {
 	}
 
 	@Test
-	void j1j2CommandSetsAndSavesTheConfig() throws Exception {
+	void commandSetsAndSavesTheConfig() throws Exception {
 		assertEquals(List.of("isHeadOnRenameEnabled", "isAlwaysNormalRename"), server.commands().dispatcher.suggest("hr config ", new class_2168(player)));
 		assertEquals("HeadRename config updated: isAlwaysNormalRename=1", run("hr config isAlwaysNormalRename 1"));
 		HeadRenameConfig.load();
@@ -61,7 +61,7 @@ class HeadRenameTest {
 	}
 
 	@Test
-	void j3j4JoinSyncsAndTheKeyOpensTheScreenOverTheCurrentOne() {
+	void joinSyncsAndTheKeyOpensTheScreenOverTheCurrentOne() {
 		HeadRenameConfig.get().isHeadOnRenameEnabled = false;
 		server.join(player);
 		pressKey();
@@ -75,7 +75,7 @@ class HeadRenameTest {
 	}
 
 	@Test
-	void j5SaveSendsTheSettingsForOperatorsOnly() {
+	void saveSendsTheSettingsForOperatorsOnly() {
 		pressKey();
 		click("Always");
 		click("Save");
@@ -99,7 +99,7 @@ class HeadRenameTest {
 	}
 
 	@Test
-	void j6AnvilRenames() {
+	void anvilRenames() {
 		assertEquals("1 player_head \"Notch hat\" profile=Notch", anvil("player_head", "Notch hat"));
 		assertEquals("1 diamond_sword \"Blade\" italic", anvil("diamond_sword", "Blade"));
 		HeadRenameConfig.get().isAlwaysNormalRename = true;
@@ -121,7 +121,7 @@ class HeadRenameTest {
 	}
 
 	@Test
-	void j7DeathAddsAHeadAndBones() {
+	void deathAddsAHeadAndBones() {
 		player.method_31548().method_7394(new class_1799("dirt"));
 		assertEquals("[1 dirt, 1 player_head, 5 bone][0 air, 0 air]", die(player));
 		assertEquals("[1 dirt, 1 player_head, 5 bone][1 player_head, 5 bone]", die(player, class_1928.field_19389));
